@@ -1,0 +1,5 @@
+// Stand-in for DataFixerUpper's MapCodec; nothing here encodes a block.
+package com.mojang.serialization;
+
+public interface MapCodec<A> {
+}

@@ -12,4 +12,8 @@ public interface class_1263 {
 
     default void method_5432(class_1657 player) {
     }
+
+    default boolean method_5443(class_1657 player) {
+        return true;
+    }
 }

@@ -63,7 +63,6 @@ public class class_1657 {
         return mainHand.method_7909().method_7836(world, this, class_1268.MAIN_HAND);
     }
 
-    /** The block first, unless sneaking with something in hand, then the held item. */
     public class_1269 useOnBlock(class_2338 pos, class_2350 side) {
         class_2680 state = world.method_8320(pos);
         if (state.block() != null && !(sneaking && !mainHand.method_7960())) {
@@ -80,6 +79,13 @@ public class class_1657 {
         class_2680 state = world.method_8320(pos);
         state.block().method_9576(world, pos, state, this);
         world.method_8650(pos, false);
+    }
+
+    /** The server's check each tick. */
+    public void tick() {
+        if (menu != null && !menu.inventory.method_5443(this)) {
+            closeMenu();
+        }
     }
 
     public void closeMenu() {

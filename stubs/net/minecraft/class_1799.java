@@ -7,7 +7,6 @@ import java.util.Map;
 
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0, Map.of());
-    /** Saves a copy and loads a copy, so that what is saved is never the live stack. */
     public static final Codec<class_1799> field_24671 = new Codec<>(class_1799::method_7972,
             saved -> ((class_1799) saved).method_7972());
 

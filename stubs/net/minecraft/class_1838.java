@@ -19,7 +19,7 @@ public record class_1838(class_1937 world, class_1657 player, class_1799 stack, 
     }
 
     public class_2350 method_8042() {
-        return player == null ? class_2350.field_11043 : player.facing;
+        return player.facing;
     }
 
     public class_1799 method_8041() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction; opposites stand side by side.
+// Stand-in for Minecraft's Direction.
 package net.minecraft;
 
 public enum class_2350 {

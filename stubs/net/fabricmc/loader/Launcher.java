@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher: starts the mod from fabric.mod.json, then prints its item groups.
+// Stand-in for Fabric Loader's launcher.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonElement;

@@ -1,8 +1,7 @@
 package net.jalremex.mebackpacks;
 
 import static net.jalremex.mebackpacks.item.ModItems.*;
-import static net.minecraft.class_1269.field_5811;
-import static net.minecraft.class_1269.field_5812;
+import static net.minecraft.class_1269.*;
 import static net.minecraft.class_2350.UP;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -22,7 +21,6 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The mod's jobs, started as the launcher starts it and run through the stand-in player and world. */
 class BackpackJobsTest {
     private static final class_2338 GROUND = new class_2338(0, 64, 0);
     private static final class_2338 PLACED = GROUND.method_10093(UP);
@@ -39,7 +37,6 @@ class BackpackJobsTest {
         return player;
     }
 
-    /** A backpack with a copper backpack in slot 0, put in through the menu opened in hand. */
     private class_1799 filled(class_1792 item) {
         class_1657 player = player(new class_1799(item));
         player.useItem();
@@ -53,7 +50,6 @@ class BackpackJobsTest {
         return stack;
     }
 
-    /** Sets the backpack down on top of GROUND as a sneaking player facing north. */
     private BackpackBlockEntity place(class_1799 backpack) {
         class_1657 player = player(backpack);
         player.sneaking = true;
@@ -90,7 +86,6 @@ class BackpackJobsTest {
         }
     }
 
-    /** Also each case that gives no tint. */
     @Test
     void job2ClientStartTintsAPlacedBackpackWithItsDye() {
         assertEquals(class_11515.field_60925, BlockRenderLayerMap.LAYERS.get(ModBlocks.BACKPACK));
@@ -156,17 +151,20 @@ class BackpackJobsTest {
         assertTrue(be.getStack().method_7960());
     }
 
-    /** Then a stored item that is no backpack gets three rows, and an empty backpack opens nothing. */
+    /** Also a second menu, a stored non-backpack and an empty entity. */
     @Test
     void job5APlacedBackpackOpensItsContentsAndEditsMarkTheEntity() {
         BackpackBlockEntity be = place(filled(MITHRIL_BACKPACK));
         be.dirty = false;
+        class_1657 other = new class_1657(world);
+        other.useOnBlock(PLACED, UP);
         class_1657 player = new class_1657(world);
         assertEquals(field_5812, player.useOnBlock(PLACED, UP));
         assertEquals(6, player.menu.rows);
         assertSame(COPPER_BACKPACK, player.menu.inventory.method_5438(0).method_7909());
         player.menu.inventory.method_5447(1, new class_1799(TIN_BACKPACK));
         assertSame(TIN_BACKPACK, stored(be.getStack(), 1));
+        assertSame(TIN_BACKPACK, other.menu.inventory.method_5438(1).method_7909());
         assertTrue(be.dirty);
 
         be.setStack(new class_1799(new class_1792(new class_1792.class_1793().method_63686(MITHRIL_BACKPACK.key))));
@@ -179,13 +177,17 @@ class BackpackJobsTest {
         assertNull(player.menu);
     }
 
-    /** Then again with a full inventory. */
+    /** Also an open menu, and a full inventory. */
     @Test
     void job6SneakingWithAnEmptyHandPicksThePlacedBackpackUp() {
         place(filled(STEEL_BACKPACK));
+        class_1657 viewer = new class_1657(world);
+        viewer.useOnBlock(PLACED, UP);
         class_1657 player = new class_1657(world);
         player.sneaking = true;
         assertEquals(field_5812, player.useOnBlock(PLACED, UP));
+        viewer.tick();
+        assertNull(viewer.menu);
         assertSame(class_2680.AIR, world.method_8320(PLACED));
         assertSame(COPPER_BACKPACK, stored(player.inventory.method_5438(0), 0));
         assertTrue(world.items.isEmpty());
@@ -209,7 +211,7 @@ class BackpackJobsTest {
         assertTrue(be.getStack().method_7960());
     }
 
-    /** A save is a snapshot; missing keys load as the empty stack and brown; the update carries the colour alone. */
+    /** A save is a snapshot; missing keys load empty and brown. */
     @Test
     void job8SaveLoadAndClientSync() {
         BackpackBlockEntity be = place(dyed(filled(COPPER_BACKPACK)));
@@ -240,6 +242,7 @@ class BackpackJobsTest {
         packet.apply(client);
         assertTrue(((BackpackBlockEntity) client.method_8321(PLACED)).getStack().method_7960());
         assertEquals(List.of(PLACED), client.updated);
+        assertEquals(field_5812, new class_1657(client).useOnBlock(PLACED, UP));
         assertEquals(0x3C44AA, ColorProviderRegistry.BLOCK.get(ModBlocks.BACKPACK)
                 .getColor(client.method_8320(PLACED), client, PLACED, 0));
     }

@@ -92,8 +92,9 @@ public class BackpackBlock extends class_2237 {
 
     @Override
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
-        // With no entity, or with an empty stack, the block returns field_5811 and does nothing.
-        if (!(world.method_8321(pos) instanceof BackpackBlockEntity be) || be.getStack().method_7960()) {
+        // With no entity, or with an empty stack on the server (the client never gets the stack),
+        // the block returns field_5811 and does nothing.
+        if (!(world.method_8321(pos) instanceof BackpackBlockEntity be) || (!world.field_9236 && be.getStack().method_7960())) {
             return class_1269.field_5811;
         }
 
@@ -123,9 +124,9 @@ public class BackpackBlock extends class_2237 {
             // Slot count is rows × 9, for example 5 rows gives 45 slots. A stack whose item is not
             // a BackpackItem gets 3 rows.
             int rows = rowsFor(be.getStack());
-            // The inventory writes into the same stack object the entity holds, because getStack
-            // returns the field itself.
-            BackpackInventory inventory = new BackpackInventory(be.getStack(), rows * 9);
+            // Every player gets the entity's one inventory, which writes into the stack object the
+            // entity holds.
+            BackpackInventory inventory = be.getInventory(rows * 9);
             // Marks the entity through method_5431 on every save, so the edited stack gets
             // persisted.
             inventory.setOnChanged(be::method_5431);

@@ -1,7 +1,9 @@
 package net.jalremex.mebackpacks.block;
 
+import net.jalremex.mebackpacks.item.BackpackInventory;
 import net.minecraft.class_11368;
 import net.minecraft.class_11372;
+import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
@@ -26,6 +28,7 @@ public class BackpackBlockEntity extends class_2586 {
     private class_1799 stack = class_1799.field_8037;
     // ARGB; default brown cloth.
     private int clothColor = 0xFFA06540;
+    private BackpackInventory inventory;
 
     public BackpackBlockEntity(class_2338 pos, class_2680 state) {
         super(ModBlocks.BACKPACK_BE, pos, state);
@@ -39,12 +42,26 @@ public class BackpackBlockEntity extends class_2586 {
         return clothColor;
     }
 
+    // One inventory for every open menu, unusable once the stack is replaced.
+    public BackpackInventory getInventory(int size) {
+        if (inventory == null) {
+            inventory = new BackpackInventory(stack, size) {
+                @Override
+                public boolean method_5443(class_1657 player) {
+                    return inventory == this;
+                }
+            };
+        }
+        return inventory;
+    }
+
     /**
      * Keeps the given stack object. The color comes from its field_49644 component, or the default
      * brown when the component is absent.
      */
     public void setStack(class_1799 stack) {
         this.stack = stack;
+        this.inventory = null;
         class_9282 dye = stack.method_58694(class_9334.field_49644);
         this.clothColor = (dye != null) ? dye.comp_2384() : 0xFFA06540;
         method_5431();
@@ -60,6 +77,7 @@ public class BackpackBlockEntity extends class_2586 {
      */
     public void clear() {
         this.stack = class_1799.field_8037;
+        this.inventory = null;
         method_5431();
     }
 
@@ -77,6 +95,7 @@ public class BackpackBlockEntity extends class_2586 {
     protected void method_11014(class_11368 view) {
         super.method_11014(view);
         this.stack = view.method_71426("Item", class_1799.field_24671).orElse(class_1799.field_8037);
+        this.inventory = null;
         // A missing "Color" gives the default brown 0xFFA06540.
         this.clothColor = view.method_71424("Color", 0xFFA06540);
         // Passes the same state as both old and new, and only on the field_9236 side. This lets

@@ -6,7 +6,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.jalremex.mebackpacks.block.BackpackBlockEntity;
 import net.jalremex.mebackpacks.block.ModBlocks;
 import net.minecraft.class_11515;
-import net.minecraft.class_2586;
 
 public class MEBackpacksClient implements ClientModInitializer {
 
@@ -18,8 +17,7 @@ public class MEBackpacksClient implements ClientModInitializer {
         ColorProviderRegistry.BLOCK.register((state, world, pos, tintIndex) -> {
             // A null world or pos, or any tintIndex other than 0, falls through to -1.
             if (tintIndex == 0 && world != null && pos != null) {
-                class_2586 be = world.method_8321(pos);
-                if (be instanceof BackpackBlockEntity backpack) {
+                if (world.method_8321(pos) instanceof BackpackBlockEntity backpack) {
                     return backpack.getClothColor();
                 }
             }
